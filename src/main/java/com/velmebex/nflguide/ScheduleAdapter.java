@@ -1,0 +1,142 @@
+package com.velmebex.nflguide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.velmebex.nflguide.beans.Game;
+import com.squareup.picasso.Picasso;
+
+import java.util.Collection;
+import java.util.List;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
+
+class ScheduleAdapter extends ArrayAdapter<Game> implements StickyListHeadersAdapter {
+    private List<Game> data;
+    private LayoutInflater inflater;
+    private final int layoutResourceId;
+    private final Context context;
+
+    public ScheduleAdapter(Context context, int layoutResourceId, List<Game> data) {
+        super(context, layoutResourceId, data);
+        this.data = null;
+        this.inflater = LayoutInflater.from(context);
+        this.layoutResourceId = layoutResourceId;
+        this.context = context;
+        this.data = data;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = convertView;
+        GameHolder game = null;
+        if (row == null) {
+            // The context is cast to Activity, so the constructor must be given an Activity or the
+            // first inflated row throws ClassCastException.
+            LayoutInflater inflater = ((Activity) this.context).getLayoutInflater();
+            row = inflater.inflate(this.layoutResourceId, parent, false);
+            game = new GameHolder();
+            game.awayIcon = (ImageView) ButterKnife.findById(row, R.id.awayIcon);
+            game.homeIcon = (ImageView) ButterKnife.findById(row, R.id.homeIcon);
+            game.awayTeam = (TextView) ButterKnife.findById(row, R.id.awayTeam);
+            game.homeTeam = (TextView) ButterKnife.findById(row, R.id.homeTeam);
+            game.awayCity = (TextView) ButterKnife.findById(row, R.id.awayCity);
+            game.homeCity = (TextView) ButterKnife.findById(row, R.id.homeCity);
+            game.info = (TextView) ButterKnife.findById(row, R.id.info);
+
+            // Recycled rows keep this holder, so every row must come from the same layout or the
+            // cached views point at missing children.
+            row.setTag(game);
+        } else {
+            game = (GameHolder) row.getTag();
+        }
+
+        Game item = this.data.get(position);
+
+        // Loading into a reused ImageView replaces its pending request, so a recycled row never
+        // shows an older game's icon; the placeholder fills the gap.
+        Picasso.with(getContext()).load(item.getAwayIcon()).placeholder(R.drawable.image_placeholder).into(game.awayIcon);
+        Picasso.with(getContext()).load(item.getHomeIcon()).placeholder(R.drawable.image_placeholder).into(game.homeIcon);
+        game.awayTeam.setText(item.getAwayTeam());
+        game.homeTeam.setText(item.getHomeTeam());
+        game.awayCity.setText(item.getAwayCity());
+        game.homeCity.setText(item.getHomeCity());
+        String date = DateUtils.formatDateTime(context, item.getLocalTime().getTimeInMillis(), DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_YEAR|DateUtils.FORMAT_SHOW_DATE);
+        game.info.setText(String.format("%s (%s)", date, item.getTv()));
+
+        return row;
+    }
+
+    /**
+     * Edits the list given to the constructor, which also backs the adapter's count. No change
+     * notification is sent here.
+     */
+    @Override
+    public void addAll(Collection<? extends Game> collection) {
+        if (this.data != null) {
+            this.data.addAll(collection);
+        }
+    }
+
+    @Override
+    public void clear() {
+        if (this.data != null) {
+            this.data.clear();
+        }
+    }
+
+    @Override
+	public View getHeaderView(int position, View convertView, ViewGroup parent) {
+        View localView;
+        HeaderViewHolder localHeaderViewHolder;
+
+        if (convertView == null) {
+            localHeaderViewHolder = new HeaderViewHolder();
+            localView = this.inflater.inflate(R.layout.header, parent, false);
+            localHeaderViewHolder.text = (TextView)localView.findViewById(R.id.textHeader);
+            localView.setTag(localHeaderViewHolder);
+        }
+        else {
+            localView = convertView;
+            localHeaderViewHolder = (HeaderViewHolder) localView.getTag();
+        }
+
+        // Header text and header id both come from the week, for example "Week 3" for id 3.
+        String sectionString = "Week " + this.data.get(position).getWeek();
+        localHeaderViewHolder.text.setText(sectionString);
+
+        return localView;
+    }
+
+    /**
+     * Rows sharing a week share one header, so the list is expected to be ordered by week;
+     * otherwise the same week heading appears more than once.
+     */
+    @Override
+	public long getHeaderId(int position) {
+        return this.data.get(position).getWeek();
+    }
+
+    static class GameHolder {
+        ImageView awayIcon;
+        ImageView homeIcon;
+        TextView awayTeam;
+        TextView homeTeam;
+        TextView awayCity;
+        TextView homeCity;
+        TextView info;
+    }
+
+    class HeaderViewHolder {
+        TextView text;
+    }
+}
