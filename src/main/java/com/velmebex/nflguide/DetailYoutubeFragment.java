@@ -12,6 +12,7 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.velmebex.nflguide.beans.DataItem;
+import com.velmebex.nflguide.utils.YouTubeDeveloperKey;
 
 /**
  * Cues a YouTube video from DataItem.getYoutube in a child player fragment.
@@ -34,7 +35,7 @@ public class DetailYoutubeFragment extends Fragment  {
         // The player fragment must be declared in the layout as youtube_fragment. Otherwise
         // findFragmentById returns null.
         YouTubePlayerSupportFragment youTubePlayerFragment = (YouTubePlayerSupportFragment)getChildFragmentManager().findFragmentById(R.id.youtube_fragment);
-        youTubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
+        youTubePlayerFragment.initialize(YouTubeDeveloperKey.DEVELOPER_KEY, new YouTubePlayer.OnInitializedListener() {
 
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {

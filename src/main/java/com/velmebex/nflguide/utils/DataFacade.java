@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -80,6 +81,9 @@ public class DataFacade {
                 e.printStackTrace();
             }
         }
+        // The games are loaded with the data, so a team's next game is known before the schedule opens.
+        Game[] schedule = (Game[]) new Yaml(new Constructor(Game[].class)).load(context.getResources().openRawResource(R.raw.schedule));
+        setGames(new ArrayList<Game>(Arrays.asList(schedule)));
     }
 
     private static Data getData() {
