@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.IBinder;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -30,10 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DetailActivityTest.ShadowActivityClient.class)
 public class DetailActivityTest {
 
     /** Opens an item as a user does: its row in the glossary list. */
@@ -193,27 +193,23 @@ public class DetailActivityTest {
                 + "https://play.google.com/store/apps/details?id=com.velmebex.nflguide.lite", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    /** Robolectric leaves navigateUpTo to the system: here it goes back to the parent as Android does. */
-    @Implements(Activity.class)
-    public static class ShadowUpActivity extends ShadowActivity {
-        @RealObject
-        private Activity activity;
+    /** Up navigation is the system's part, which Robolectric leaves out: this records where Up leads. */
+    @Implements(className = "android.app.ActivityClient", isInAndroidSdk = false)
+    public static class ShadowActivityClient {
+        static Intent upIntent;
 
         @Implementation
-        protected boolean navigateUpTo(Intent upIntent) {
-            activity.startActivity(upIntent);
-            activity.finish();
+        protected static boolean navigateUpTo(IBinder token, Intent destIntent, String resolvedType, int resultCode, Intent resultData) {
+            upIntent = destIntent;
             return true;
         }
     }
 
     /** J6: Up leads to the main screen. */
     @Test
-    @Config(shadows = ShadowUpActivity.class)
     public void upOpensTheMainScreen() {
         final DetailActivity detail = open("Offside");
         shadowOf(detail).clickMenuItem(android.R.id.home);
-        assertEquals(MainActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(detail.isFinishing());
+        assertEquals(MainActivity.class.getName(), ShadowActivityClient.upIntent.getComponent().getClassName());
     }
 }
