@@ -50,6 +50,8 @@ abstract class AbstractDetailActivity extends FragmentActivity {
 
     private DataItem dataItem;
     private DetailYoutubeFragment detail_youtube_fragment;
+    // Picasso holds its target weakly, so the icon target is kept here until the bitmap arrives.
+    private Target iconTarget;
 
     protected abstract <T extends Class<Activity>> T getDetailActivityClass();
 
@@ -80,7 +82,7 @@ abstract class AbstractDetailActivity extends FragmentActivity {
             if(!TextUtils.isEmpty(dataItem.getIcon())) {
                 // Both the placeholder and failure callbacks are empty, so the action bar logo
                 // only changes when a bitmap actually arrives.
-                final Target target = new Target() {
+                iconTarget = new Target() {
 
                     @Override
                     public void onBitmapFailed(Drawable arg0) {
@@ -96,7 +98,7 @@ abstract class AbstractDetailActivity extends FragmentActivity {
                     public void onPrepareLoad(Drawable arg0) {
                     }
                 };
-                Picasso.with(this).load(dataItem.getIcon()).placeholder(R.drawable.ic_ball_white).into(target);
+                Picasso.with(this).load(dataItem.getIcon()).placeholder(R.drawable.ic_ball_white).into(iconTarget);
             }
 
             Utils.setValueVisible(textViewAbout, dataItem.getAbout());

@@ -63,13 +63,12 @@ public class DetailTeamFragment extends Fragment {
     }
 
     /**
-     * dataItem must not be null, because its type is read before any check. Non-team items hide
-     * the whole fragment.
+     * A null item and non-team items hide the whole fragment.
      */
     public void setDataItem(final DataItem dataItem) {
 
         this.dataItem = dataItem;
-        if (DataItemType.TEAM.equals(dataItem.getType())) {
+        if (dataItem != null && DataItemType.TEAM.equals(dataItem.getType())) {
 
             root.setVisibility(View.VISIBLE);
 

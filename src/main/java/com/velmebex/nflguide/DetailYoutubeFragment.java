@@ -63,11 +63,11 @@ public class DetailYoutubeFragment extends Fragment  {
 
     /**
      * Called both when the player is ready and from setDataItem, so whichever happens second cues
-     * the video. Does nothing until the player exists.
+     * the video. Does nothing until both the player and an item exist.
      */
     private void setupYouTubeVideo() {
 
-        if (youTubePlayer != null && dataItem.getYoutube() != null) {
+        if (youTubePlayer != null && dataItem != null && dataItem.getYoutube() != null) {
             String videoId = getVideoId();
             if (videoId != null && videoId.length() > 0) { youTubePlayer.cueVideo(videoId); }
         }
@@ -80,9 +80,9 @@ public class DetailYoutubeFragment extends Fragment  {
 
         // A full watch link is cut down to the part after "watch?v="
         if (videoId.contains("watch?v=")) {
-            // 8 is the length of "watch?v=", so ".../watch?v=abc" becomes "abc". Everything after
-            // the marker is kept.
-            videoId = videoId.substring(videoId.indexOf("watch?v=") + 8);
+            // 8 is the length of "watch?v=", so ".../watch?v=abc&t=30" becomes "abc". Further
+            // parameters after the id are dropped.
+            videoId = videoId.substring(videoId.indexOf("watch?v=") + 8).split("&")[0];
         }
 
         return videoId;

@@ -42,9 +42,9 @@ public class GlossaryFragment extends ListFragment  {
 	public void onViewCreated(View v, Bundle savedInstanceState){
 		super.onViewCreated(v, savedInstanceState);
 
-		// The initial load uses a null filter, matching the initial null value of the filter
-		// field.
-		items = DataFacade.getFilteredList(null,getActivity());
+		// The load uses the current filter field (null at first), so a view made again shows the
+		// same rows that clicks are looked up by.
+		items = DataFacade.getFilteredList(filter,getActivity());
 		adapter = new GlossaryAdapter(getActivity(), R.layout.listview_item_row, items);
 		getListView().setAdapter(adapter);
 		adapter.notifyDataSetChanged();

@@ -206,4 +206,10 @@ public class MainActivity extends BasicActivity {
         super.onResume();
         adViewAdMob.resume();
     }
+
+    @Override
+    protected void onDestroy() {
+        adViewAdMob.destroy();
+        super.onDestroy();
+    }
 }

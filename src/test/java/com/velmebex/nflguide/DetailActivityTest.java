@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -128,6 +129,13 @@ public class DetailActivityTest {
         assertEquals(detail.getResources().getColor(R.color.background_holo_light), ((ColorDrawable) full.getBackground()).getColor());
         shadowOf(imageScreen).clickMenuItem(android.R.id.home);
         assertTrue(imageScreen.isFinishing());
+    }
+
+    /** J3: a detail screen opened with no item (its data gone) closes, and no section or the player fails on it. */
+    @Test
+    public void noItemCloses() {
+        final DetailActivity detail = follow(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class));
+        assertTrue(detail.isFinishing());
     }
 
     /** J4: a bare video id is cued too; Back leaves full screen first, then the screen. */

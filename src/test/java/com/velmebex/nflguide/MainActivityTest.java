@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.text.format.DateUtils;
 import android.view.MenuItem;
@@ -25,7 +26,9 @@ import android.widget.SearchView;
 
 import com.google.android.gms.ads.AdView;
 import com.velmebex.nflguide.beans.DataItem;
+import com.velmebex.nflguide.events.FilterChangedEvent;
 import com.velmebex.nflguide.utils.ActivityUtil;
+import com.velmebex.nflguide.utils.BusProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,6 +124,21 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Chicago Bears"), titles(list));
         item.collapseActionView();
         assertEquals(16, list.getAdapter().getCount());
+    }
+
+    /** J2: a filtered list whose view is made again (as off a back stack) still opens the row that it shows. */
+    @Test
+    public void filteredListMadeAgainOpensItsOwnRow() {
+        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final GlossaryFragment glossary = new GlossaryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, glossary).commitNow();
+        BusProvider.getInstance().post(new FilterChangedEvent("off"));
+        host.getSupportFragmentManager().beginTransaction().detach(glossary).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(glossary).commitNow();
+
+        shadowOf(glossary.getListView()).performItemClick(1);
+        final Object opened = started(shadowOf(host).getNextStartedActivity());
+        assertEquals(glossary.getListView().getAdapter().getItem(1), opened);
     }
 
     private static MainActivity withRecognizer() {

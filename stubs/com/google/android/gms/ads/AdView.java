@@ -38,4 +38,8 @@ public class AdView extends View {
     public void resume() {
         // Nothing to resume.
     }
+
+    public void destroy() {
+        // Nothing is held to release.
+    }
 }
