@@ -82,8 +82,14 @@ public class DataFacade {
             }
         }
         // The games are loaded with the data, so a team's next game is known before the schedule opens.
-        Game[] schedule = (Game[]) new Yaml(new Constructor(Game[].class)).load(context.getResources().openRawResource(R.raw.schedule));
+        InputStream scheduleStream = context.getResources().openRawResource(R.raw.schedule);
+        Game[] schedule = (Game[]) new Yaml(new Constructor(Game[].class)).load(scheduleStream);
         setGames(new ArrayList<Game>(Arrays.asList(schedule)));
+        try {
+            scheduleStream.close();
+        } catch (IOException e) {
+            Log.e(Utils.LOG_TAG, e.getMessage(), e);
+        }
     }
 
     private static Data getData() {
