@@ -69,7 +69,7 @@ abstract class AbstractDetailActivity extends FragmentActivity {
         ButterKnife.bind(this, this);
 
         // A missing extra gives 0, which is treated as "no item" and never looked up.
-        final long key = getIntent().getLongExtra("data", 0);
+        final long key = getIntent().getLongExtra(ActivityUtil.DATA, 0);
         if (key != 0) {
             this.dataItem = (DataItem) ActivityUtil.getData(key);
         }
@@ -116,7 +116,7 @@ abstract class AbstractDetailActivity extends FragmentActivity {
         } else {
             // finish() does not return from onCreate. The fragment setup below still runs, and
             // every fragment receives a null item.
-            Log.e("com.velmebex.nflguide", "error - null DataItem, closing detail...");
+            Log.e(Utils.LOG_TAG, "error - null DataItem, closing detail...");
             finish();
         }
 

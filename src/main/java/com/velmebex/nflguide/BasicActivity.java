@@ -13,6 +13,7 @@ import android.util.Log;
 import com.velmebex.nflguide.beans.DataItem;
 import com.velmebex.nflguide.utils.ActivityUtil;
 import com.velmebex.nflguide.utils.DataFacade;
+import com.velmebex.nflguide.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public abstract class BasicActivity extends FragmentActivity {
 
     /**
      * Starts speech recognition only if some activity can handle the intent; otherwise it offers
-     * to open the store. Request code 3 must match onActivityResult.
+     * to open the store. The request code must match onActivityResult.
      */
     protected void startVoiceRecognitionActivity() {
         final Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -36,7 +37,7 @@ public abstract class BasicActivity extends FragmentActivity {
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, "en-US");
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
 
-            startActivityForResult(intent, 3);
+            startActivityForResult(intent, ActivityUtil.VOICE_RECOGNITION_REQUEST_CODE);
         } else {
             final AlertDialog.Builder adb = new AlertDialog.Builder(this);
             adb.setTitle(R.string.speech_recognize_title);
@@ -59,12 +60,12 @@ public abstract class BasicActivity extends FragmentActivity {
 
         switch (requestCode) {
             // Must match the request code used in startVoiceRecognitionActivity.
-            case 3: // speech
+            case ActivityUtil.VOICE_RECOGNITION_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     // The result data is read only on RESULT_OK, where the recognizer supplies the
                     // list of matches.
                     final ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                    Log.d("com.velmebex.nflguide", "matches2: " + matches);
+                    Log.d(Utils.LOG_TAG, "matches2: " + matches);
 
                     showSearchResultsName(matches);
                 }
@@ -77,10 +78,10 @@ public abstract class BasicActivity extends FragmentActivity {
      * Zero matches offers a retry, one match opens it directly, and several show a pick list.
      */
     private void showSearchResultsName(List<String> values) {
-        Log.d("com.velmebex.nflguide", "" + values.size() + " items found: " + values);
+        Log.d(Utils.LOG_TAG, "" + values.size() + " items found: " + values);
 
         final List<DataItem> dataItems = DataFacade.getItemByTitle(values);
-        Log.d("com.velmebex.nflguide", "" + dataItems.size() + " items found recognized");
+        Log.d(Utils.LOG_TAG, "" + dataItems.size() + " items found recognized");
 
         if (dataItems.size() == 0) {
             final AlertDialog.Builder adb = new AlertDialog.Builder(this);
@@ -98,7 +99,7 @@ public abstract class BasicActivity extends FragmentActivity {
             final Intent intent = new Intent(this, DetailActivity.class);
             // addData returns the key that AbstractDetailActivity reads back from the "data"
             // extra.
-            intent.putExtra("data", ActivityUtil.addData(dataItems.get(0)));
+            intent.putExtra(ActivityUtil.DATA, ActivityUtil.addData(dataItems.get(0)));
             startActivity(intent);
         } else {
 
@@ -117,7 +118,7 @@ public abstract class BasicActivity extends FragmentActivity {
             builder.setItems(storesArray, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int item) {
                     final Intent intent = new Intent(BasicActivity.this, DetailActivity.class);
-                    intent.putExtra("data", ActivityUtil.addData(dataItems.get(item)));
+                    intent.putExtra(ActivityUtil.DATA, ActivityUtil.addData(dataItems.get(item)));
                     startActivity(intent);
                 }
             });

@@ -95,7 +95,7 @@ public class DetailImagesFragment extends Fragment {
     void showImageDetail(DataItemLink imageLink) {
 
         Intent intent = new Intent(getActivity(), ImageActivity.class);
-        intent.putExtra("data", ActivityUtil.addData(imageLink));
+        intent.putExtra(ActivityUtil.DATA, ActivityUtil.addData(imageLink));
 
         startActivity(intent);
 

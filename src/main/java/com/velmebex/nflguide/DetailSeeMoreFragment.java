@@ -93,7 +93,7 @@ public class DetailSeeMoreFragment extends Fragment {
     void showSeeMoreSetail(DataItem d) {
 
         Intent intent = new Intent(getActivity(), DataFacade.getDetailActivityClass());
-        intent.putExtra("data", ActivityUtil.addData(d));
+        intent.putExtra(ActivityUtil.DATA, ActivityUtil.addData(d));
 
         startActivity(intent);
 

@@ -141,7 +141,7 @@ public class DetailTeamFragment extends Fragment {
     void showItem(DataItem d) {
 
         Intent intent = new Intent(getActivity(), DataFacade.getDetailActivityClass());
-        intent.putExtra("data", ActivityUtil.addData(d));
+        intent.putExtra(ActivityUtil.DATA, ActivityUtil.addData(d));
 
         startActivity(intent);
 

@@ -332,7 +332,7 @@ public class FormationView extends View {
         final Activity host = (Activity)getContext();
         final Intent intent = new Intent(getContext(),DataFacade.getDetailActivityClass());
 
-        intent.putExtra("data", ActivityUtil.addData(item));
+        intent.putExtra(ActivityUtil.DATA, ActivityUtil.addData(item));
         host.startActivity(intent);
         host.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 

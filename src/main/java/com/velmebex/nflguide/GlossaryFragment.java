@@ -15,6 +15,7 @@ import com.velmebex.nflguide.events.FilterChangedEvent;
 import com.velmebex.nflguide.utils.ActivityUtil;
 import com.velmebex.nflguide.utils.BusProvider;
 import com.velmebex.nflguide.utils.DataFacade;
+import com.velmebex.nflguide.utils.Utils;
 import com.squareup.otto.Subscribe;
 
 import java.util.List;
@@ -60,7 +61,7 @@ public class GlossaryFragment extends ListFragment  {
 				DataItem item = DataFacade.getItemByPosition(position, filter, getActivity());
 				if(item != null){
 					Intent i = new Intent(getActivity(), DetailActivity.class);
-					i.putExtra("data", ActivityUtil.addData(item));
+					i.putExtra(ActivityUtil.DATA, ActivityUtil.addData(item));
 					startActivity(i);
 				}
 			}
@@ -84,13 +85,13 @@ public class GlossaryFragment extends ListFragment  {
 	}
 	@Subscribe
 	public void onSettingsChanged(FilterChangedEvent e){
-		Log.d("com.velmebex.nflguide","filter changed event: "+e.filter);
+		Log.d(Utils.LOG_TAG, "filter changed event: "+e.filter);
 		reload(e.filter);
 	}
 	private void reload(final String filter) {
 		this.filter = filter;
 		items = DataFacade.getFilteredList(filter,getActivity());
-		Log.d("com.velmebex.nflguide","found: "+items.size());
+		Log.d(Utils.LOG_TAG, "found: "+items.size());
 		// Replacing the contents keeps the same adapter instance bound to the list view.
 		adapter.clear();
 		adapter.addAll(items);

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.velmebex.nflguide.beans.DataItemLink;
 import com.velmebex.nflguide.utils.ActivityUtil;
+import com.velmebex.nflguide.utils.Utils;
 import com.squareup.picasso.Picasso;
 
 public class ImageActivity extends Activity{
@@ -25,7 +26,7 @@ public class ImageActivity extends Activity{
 
         // "data" holds a long handle returned by ActivityUtil.addData. 0 means no extra was
         // passed.
-        long l = getIntent().getLongExtra("data", 0);
+        long l = getIntent().getLongExtra(ActivityUtil.DATA, 0);
         if (l != 0) {
             imageLink = (DataItemLink) ActivityUtil.getData(l);
         }
@@ -42,7 +43,7 @@ public class ImageActivity extends Activity{
             Picasso.with(this).load(imageLink.getUrl()).placeholder(R.drawable.image_placeholder).into(imageViewImg);
 
         } else{
-            Log.e("com.velmebex.nflguide","error - null DataItem, closing detail...");
+            Log.e(Utils.LOG_TAG, "error - null DataItem, closing detail...");
             // finish() does not stop onCreate, so the action bar below is still configured.
             finish();
         }

@@ -123,7 +123,7 @@ public class MainActivity extends BasicActivity {
     private void filter(final String filterStr) {
         if (Utils.isNotEmpty(filterStr)) {
             if (!filterStr.equals(this.filterStr)) {
-                Log.d("com.velmebex.nflguide", "new filter: " + filterStr);
+                Log.d(Utils.LOG_TAG, "new filter: " + filterStr);
                 this.filterStr = filterStr;
                 BusProvider.getInstance().post(new FilterChangedEvent(this.filterStr));
 
@@ -132,7 +132,7 @@ public class MainActivity extends BasicActivity {
         } else {
             if (Utils.isNotEmpty(this.filterStr)) {
                 this.filterStr = null;
-                Log.d("com.velmebex.nflguide", "reset filter");
+                Log.d(Utils.LOG_TAG, "reset filter");
                 BusProvider.getInstance().post(new FilterChangedEvent(null));
             }
             else{

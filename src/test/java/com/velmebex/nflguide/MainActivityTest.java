@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -67,7 +68,7 @@ public class MainActivityTest {
 
     /** The item that a started activity's "data" extra hands on. */
     static Object started(Intent intent) {
-        return ActivityUtil.getData(intent.getLongExtra("data", 0));
+        return ActivityUtil.getData(intent.getLongExtra(ActivityUtil.DATA, 0));
     }
 
     /** J1, started as Android starts it: the launcher activity with every item of raw/data, the ad in adsLayout. */
@@ -209,7 +210,7 @@ public class MainActivityTest {
     }
 
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(ActivityUtil.PREFS_NAME, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(ActivityUtil.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     private static AlertDialog rateDialogAfterLaunch() {

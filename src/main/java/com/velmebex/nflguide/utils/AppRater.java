@@ -23,7 +23,7 @@ public class AppRater {
     private static final String FIRST_LAUNCH = "rate_date_firstlaunch";
 
     public static void app_launched(Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(ActivityUtil.PREFS_NAME, 0);
+        final SharedPreferences prefs = context.getSharedPreferences(ActivityUtil.PREFS_NAME, Context.MODE_PRIVATE);
         if (prefs.getBoolean(DONT_SHOW_AGAIN, false)) {
             return;
         }
