@@ -85,17 +85,17 @@ abstract class AbstractDetailActivity extends FragmentActivity {
                 iconTarget = new Target() {
 
                     @Override
-                    public void onBitmapFailed(Drawable arg0) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
                     }
 
                     @Override
-                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom arg1) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         getActionBar().setLogo(new BitmapDrawable(getResources(), bitmap));
                         getActionBar().setDisplayUseLogoEnabled(true);
                     }
 
                     @Override
-                    public void onPrepareLoad(Drawable arg0) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
                 };
                 Picasso.with(this).load(dataItem.getIcon()).placeholder(R.drawable.ic_ball_white).into(iconTarget);
@@ -195,9 +195,9 @@ abstract class AbstractDetailActivity extends FragmentActivity {
      * Opens the raw link with ACTION_VIEW, not the site text derived from it for the button label.
      */
     private void showLink() {
-        final Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-        marketIntent.setData(Uri.parse(dataItem.getLink()));
-        startActivity(marketIntent);
+        final Intent linkIntent = new Intent(Intent.ACTION_VIEW);
+        linkIntent.setData(Uri.parse(dataItem.getLink()));
+        startActivity(linkIntent);
     }
 
     @Override
@@ -278,13 +278,13 @@ abstract class AbstractDetailActivity extends FragmentActivity {
         sb.append(getString(R.string.shared_using)).append(NEW_LINE);
         sb.append("https://play.google.com/store/apps/details?id=com.velmebex.nflguide.lite");
 
-        Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("text/plain");
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, dataItem.getTitle());
-        emailIntent.putExtra(Intent.EXTRA_TEXT, sb.toString());
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, dataItem.getTitle());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, sb.toString());
         // The item title is used both as the subject and as the argument to the chooser's title
         // string.
-        startActivity(Intent.createChooser(emailIntent, getString(R.string.share_title, dataItem.getTitle())));
+        startActivity(Intent.createChooser(shareIntent, getString(R.string.share_title, dataItem.getTitle())));
     }
 
     @Override

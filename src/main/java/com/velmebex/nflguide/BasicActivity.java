@@ -113,9 +113,9 @@ public abstract class BasicActivity extends FragmentActivity {
 
             // Titles are added in the same order as dataItems, so the clicked index maps straight
             // back to its item.
-            final String[] storesArray = titles.toArray(new String[0]);
+            final String[] titlesArray = titles.toArray(new String[0]);
 
-            builder.setItems(storesArray, new DialogInterface.OnClickListener() {
+            builder.setItems(titlesArray, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int item) {
                     final Intent intent = new Intent(BasicActivity.this, DetailActivity.class);
                     intent.putExtra(ActivityUtil.DATA, ActivityUtil.addData(dataItems.get(item)));

@@ -50,7 +50,7 @@ public class DetailPenaltyFragment extends Fragment {
         if (dataItem != null && dataItem.getPenalties() != null && dataItem.getPenalties().size() > 0) {
 
             boolean showSeparator = false;
-            for (DataItemPenalty dip : dataItem.getPenalties()) {
+            for (DataItemPenalty penalty : dataItem.getPenalties()) {
 
                 View penaltyValue = inflater.inflate(R.layout.detail_penalty_value_fragment, null);
                 // Every row except the first shows a separator above it.
@@ -64,9 +64,9 @@ public class DetailPenaltyFragment extends Fragment {
                 TextView textViewPenaltyValue = ButterKnife.findById(penaltyValue, R.id.textViewPenaltyValue);
                 TextView textViewAbout = ButterKnife.findById(penaltyValue, R.id.textViewAbout);
 
-                textViewPenaltyValue.setText(String.valueOf(dip.getValue()));
+                textViewPenaltyValue.setText(String.valueOf(penalty.getValue()));
 
-                Utils.setValueVisible(textViewAbout, dip.getAbout());
+                Utils.setValueVisible(textViewAbout, penalty.getAbout());
                 showSeparator = true;
             }
 

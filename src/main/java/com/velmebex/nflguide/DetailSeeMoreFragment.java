@@ -71,7 +71,7 @@ public class DetailSeeMoreFragment extends Fragment {
                     buttonLinkSeeMore.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            showSeeMoreSetail(d);
+                            showSeeMoreDetail(d);
                         }
                     });
 
@@ -90,7 +90,7 @@ public class DetailSeeMoreFragment extends Fragment {
     /**
      * Opens the detail activity class chosen by DataFacade, with the item packed under "data".
      */
-    void showSeeMoreSetail(DataItem d) {
+    void showSeeMoreDetail(DataItem d) {
 
         Intent intent = new Intent(getActivity(), DataFacade.getDetailActivityClass());
         intent.putExtra(ActivityUtil.DATA, ActivityUtil.addData(d));

@@ -51,7 +51,7 @@ public class DetailYoutubeFragment extends Fragment  {
             }
 
             @Override
-            public void onInitializationFailure(YouTubePlayer.Provider arg0, YouTubeInitializationResult arg1) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             }
 
         });

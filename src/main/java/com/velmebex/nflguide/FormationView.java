@@ -91,25 +91,25 @@ public class FormationView extends View {
     @Override
     protected void onDraw(final Canvas canvas) {
 
-        float mx = getMeasuredWidth() / 2;
-        float my = getMeasuredHeight() / 2;
+        float halfWidth = getMeasuredWidth() / 2;
+        float halfHeight = getMeasuredHeight() / 2;
         // The density is cast to int before multiplying. For example, density 1.5 gives 3 px, then
         // times multiplicator.
         stroke = (int) (2 * density)*multiplicator;
         int space = stroke;
         // One grid unit is 1/50 of half the width minus two strokes. Width 400 and stroke 3 give
-        // mx=200 and stepX=(200-6)/50=3.88. mx uses integer division, so an odd width loses half a
-        // pixel.
-        float stepX = (mx - space * 2) / 50;
-        float stepY = (my - space * 2) / 50;
+        // halfWidth=200 and stepX=(200-6)/50=3.88. halfWidth uses integer division, so an odd width
+        // loses half a pixel.
+        float stepX = (halfWidth - space * 2) / 50;
+        float stepY = (halfHeight - space * 2) / 50;
 
         radius = stepX*4.4f;
 
         int mySize;
-        if (mx > my)
-            mySize = (int) my - space * 2;
+        if (halfWidth > halfHeight)
+            mySize = (int) halfHeight - space * 2;
         else
-            mySize = (int) mx - space * 2;
+            mySize = (int) halfWidth - space * 2;
 
         myPaint.setStyle(Paint.Style.STROKE);
         myPaint.setAntiAlias(true);
@@ -118,17 +118,18 @@ public class FormationView extends View {
 
         float center = stepX * 5;
 
-        // a is the vertical origin of the position grid. The line at b runs two radii above it.
-        float a = center + radius * 4;
-        float b = center + radius * 2;
+        // gridTop is the vertical origin of the position grid. The line at lineY runs two radii
+        // above it.
+        float gridTop = center + radius * 4;
+        float lineY = center + radius * 2;
 
-        canvas.drawLine(0, b, (int) mx * 2, b, myPaint);
+        canvas.drawLine(0, lineY, (int) halfWidth * 2, lineY, myPaint);
 
 
         myPaint.setStrokeWidth(stroke / 2f);
 
-        float pp = radius * 1.2f;
-        myPaint.setTextSize(pp);
+        float textSize = radius * 1.2f;
+        myPaint.setTextSize(textSize);
         myPaint.setTextAlign(Paint.Align.CENTER);
 
 
@@ -137,7 +138,7 @@ public class FormationView extends View {
             float x = pos.getX() * stepX;
             // y is scaled by stepX too, so grid units are square and the layout scales with width
             // only.
-            float y = pos.getY() * stepX + a;
+            float y = pos.getY() * stepX + gridTop;
 
             // Screen coordinates are cached for hit testing in setupIsTouched and getItem, so
             // touches only match after at least one draw.
@@ -163,11 +164,11 @@ public class FormationView extends View {
             myPaint.setColor(colorText);
             // Offsetting the baseline by a fraction of the text size roughly centres the label
             // vertically in the circle.
-            canvas.drawText(pos.getLabel(),  x, y+pp/2.7f, myPaint);
+            canvas.drawText(pos.getLabel(),  x, y+textSize/2.7f, myPaint);
         }
 
-        float pp_ = pp*2;
-        myPaint.setTextSize(pp_);
+        float bubbleTextSize = textSize*2;
+        myPaint.setTextSize(bubbleTextSize);
 
         // enlarged bubble above each touched position, kept inside the view horizontally
         for (DataItemFormationPosition pos : positions) {
@@ -175,7 +176,7 @@ public class FormationView extends View {
             if (pos.isTouched) {
                 float x = pos.getX() * stepX;
                 // The bubble centre sits three radii above the position centre.
-                float y = pos.getY() * stepX + a-radius*2-radius;
+                float y = pos.getY() * stepX + gridTop-radius*2-radius;
 
                 // Clamp so the bubble, of radius 2*radius, stays inside the view horizontally.
                 if(x < radius*2) x=radius*2;
@@ -188,7 +189,7 @@ public class FormationView extends View {
                 //show text
                 myPaint.setColor(colorText);
                 myPaint.setStyle(Paint.Style.FILL);
-                canvas.drawText(pos.getLabel(), x, y+pp_/2.7f, myPaint);
+                canvas.drawText(pos.getLabel(), x, y+bubbleTextSize/2.7f, myPaint);
             }
         }
 
@@ -276,7 +277,7 @@ public class FormationView extends View {
     }
 
 
-    private void showpointMarker(final Canvas canvas, final float x, final float y, final int smallColor, final int bigColor) {
+    private void showPointMarker(final Canvas canvas, final float x, final float y, final int smallColor, final int bigColor) {
         myPaint.setStyle(Paint.Style.FILL);
         myPaint.setColor(bigColor);
         canvas.drawCircle(x, y, stroke * 4, myPaint);

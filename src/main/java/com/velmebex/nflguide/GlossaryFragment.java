@@ -52,7 +52,7 @@ public class GlossaryFragment extends ListFragment  {
 
 		ListView lv = getListView();
 
-		AdapterView.OnItemClickListener cladapter = new AdapterView.OnItemClickListener() {
+		AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> l, View v, int position, long id) {
 
@@ -67,7 +67,7 @@ public class GlossaryFragment extends ListFragment  {
 			}
 		};
 
-		lv.setOnItemClickListener(cladapter);
+		lv.setOnItemClickListener(itemClickListener);
 
 	}
 
@@ -84,7 +84,7 @@ public class GlossaryFragment extends ListFragment  {
 		BusProvider.getInstance().unregister(this);
 	}
 	@Subscribe
-	public void onSettingsChanged(FilterChangedEvent e){
+	public void onFilterChanged(FilterChangedEvent e){
 		Log.d(Utils.LOG_TAG, "filter changed event: "+e.filter);
 		reload(e.filter);
 	}

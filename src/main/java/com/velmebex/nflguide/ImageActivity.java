@@ -26,9 +26,9 @@ public class ImageActivity extends Activity{
 
         // "data" holds a long handle returned by ActivityUtil.addData. 0 means no extra was
         // passed.
-        long l = getIntent().getLongExtra(ActivityUtil.DATA, 0);
-        if (l != 0) {
-            imageLink = (DataItemLink) ActivityUtil.getData(l);
+        long key = getIntent().getLongExtra(ActivityUtil.DATA, 0);
+        if (key != 0) {
+            imageLink = (DataItemLink) ActivityUtil.getData(key);
         }
 
 

@@ -38,40 +38,40 @@ class ScheduleAdapter extends ArrayAdapter<Game> implements StickyListHeadersAda
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;
-        GameHolder game = null;
+        GameHolder holder = null;
         if (row == null) {
             // The context is cast to Activity, so the constructor must be given an Activity or the
             // first inflated row throws ClassCastException.
             LayoutInflater inflater = ((Activity) this.context).getLayoutInflater();
             row = inflater.inflate(this.layoutResourceId, parent, false);
-            game = new GameHolder();
-            game.awayIcon = (ImageView) ButterKnife.findById(row, R.id.awayIcon);
-            game.homeIcon = (ImageView) ButterKnife.findById(row, R.id.homeIcon);
-            game.awayTeam = (TextView) ButterKnife.findById(row, R.id.awayTeam);
-            game.homeTeam = (TextView) ButterKnife.findById(row, R.id.homeTeam);
-            game.awayCity = (TextView) ButterKnife.findById(row, R.id.awayCity);
-            game.homeCity = (TextView) ButterKnife.findById(row, R.id.homeCity);
-            game.info = (TextView) ButterKnife.findById(row, R.id.info);
+            holder = new GameHolder();
+            holder.awayIcon = (ImageView) ButterKnife.findById(row, R.id.awayIcon);
+            holder.homeIcon = (ImageView) ButterKnife.findById(row, R.id.homeIcon);
+            holder.awayTeam = (TextView) ButterKnife.findById(row, R.id.awayTeam);
+            holder.homeTeam = (TextView) ButterKnife.findById(row, R.id.homeTeam);
+            holder.awayCity = (TextView) ButterKnife.findById(row, R.id.awayCity);
+            holder.homeCity = (TextView) ButterKnife.findById(row, R.id.homeCity);
+            holder.info = (TextView) ButterKnife.findById(row, R.id.info);
 
             // Recycled rows keep this holder, so every row must come from the same layout or the
             // cached views point at missing children.
-            row.setTag(game);
+            row.setTag(holder);
         } else {
-            game = (GameHolder) row.getTag();
+            holder = (GameHolder) row.getTag();
         }
 
         Game item = this.data.get(position);
 
         // Loading into a reused ImageView replaces its pending request, so a recycled row never
         // shows an older game's icon; the placeholder fills the gap.
-        Picasso.with(getContext()).load(item.getAwayIcon()).placeholder(R.drawable.image_placeholder).into(game.awayIcon);
-        Picasso.with(getContext()).load(item.getHomeIcon()).placeholder(R.drawable.image_placeholder).into(game.homeIcon);
-        game.awayTeam.setText(item.getAwayTeam());
-        game.homeTeam.setText(item.getHomeTeam());
-        game.awayCity.setText(item.getAwayCity());
-        game.homeCity.setText(item.getHomeCity());
+        Picasso.with(getContext()).load(item.getAwayIcon()).placeholder(R.drawable.image_placeholder).into(holder.awayIcon);
+        Picasso.with(getContext()).load(item.getHomeIcon()).placeholder(R.drawable.image_placeholder).into(holder.homeIcon);
+        holder.awayTeam.setText(item.getAwayTeam());
+        holder.homeTeam.setText(item.getHomeTeam());
+        holder.awayCity.setText(item.getAwayCity());
+        holder.homeCity.setText(item.getHomeCity());
         String date = DateUtils.formatDateTime(context, item.getLocalTime().getTimeInMillis(), DateUtils.FORMAT_SHOW_TIME|DateUtils.FORMAT_SHOW_YEAR|DateUtils.FORMAT_SHOW_DATE);
-        game.info.setText(String.format("%s (%s)", date, item.getTv()));
+        holder.info.setText(String.format("%s (%s)", date, item.getTv()));
 
         return row;
     }
@@ -96,25 +96,25 @@ class ScheduleAdapter extends ArrayAdapter<Game> implements StickyListHeadersAda
 
     @Override
 	public View getHeaderView(int position, View convertView, ViewGroup parent) {
-        View localView;
-        HeaderViewHolder localHeaderViewHolder;
+        View view;
+        HeaderViewHolder holder;
 
         if (convertView == null) {
-            localHeaderViewHolder = new HeaderViewHolder();
-            localView = this.inflater.inflate(R.layout.header, parent, false);
-            localHeaderViewHolder.text = (TextView)localView.findViewById(R.id.textHeader);
-            localView.setTag(localHeaderViewHolder);
+            holder = new HeaderViewHolder();
+            view = this.inflater.inflate(R.layout.header, parent, false);
+            holder.text = (TextView)view.findViewById(R.id.textHeader);
+            view.setTag(holder);
         }
         else {
-            localView = convertView;
-            localHeaderViewHolder = (HeaderViewHolder) localView.getTag();
+            view = convertView;
+            holder = (HeaderViewHolder) view.getTag();
         }
 
         // Header text and header id both come from the week, for example "Week 3" for id 3.
         String sectionString = "Week " + this.data.get(position).getWeek();
-        localHeaderViewHolder.text.setText(sectionString);
+        holder.text.setText(sectionString);
 
-        return localView;
+        return view;
     }
 
     /**

@@ -73,7 +73,7 @@ public class Utils {
         return res;
     }
 
-    public static boolean isKindleFireXXX()
+    public static boolean isKindleFire()
     {
         // Manufacturer is compared ignoring case, but the "KF" model prefix is case-sensitive.
         return Build.MANUFACTURER.toLowerCase().equals("amazon") && (Build.MODEL.toLowerCase().contains("kindle fire") || Build.MODEL.startsWith("KF"));
