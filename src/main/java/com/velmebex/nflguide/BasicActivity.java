@@ -78,10 +78,10 @@ public abstract class BasicActivity extends FragmentActivity {
      * Zero matches offers a retry, one match opens it directly, and several show a pick list.
      */
     private void showSearchResultsName(List<String> values) {
-        Log.d(Utils.LOG_TAG, "" + values.size() + " items found: " + values);
+        Log.d(Utils.LOG_TAG, values.size() + " items found: " + values);
 
         final List<DataItem> dataItems = DataFacade.getItemByTitle(values);
-        Log.d(Utils.LOG_TAG, "" + dataItems.size() + " items found recognized");
+        Log.d(Utils.LOG_TAG, dataItems.size() + " items found recognized");
 
         if (dataItems.size() == 0) {
             final AlertDialog.Builder adb = new AlertDialog.Builder(this);

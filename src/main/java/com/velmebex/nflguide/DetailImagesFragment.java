@@ -31,7 +31,7 @@ public class DetailImagesFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         root = (ViewGroup) inflater.inflate(R.layout.detail_images_fragment, null);
-        imagesArea = (LinearLayout) root.findViewById(R.id.imagesArea);
+        imagesArea = root.findViewById(R.id.imagesArea);
         this.inflater = inflater;
         super.onCreate(savedInstanceState);
         return root;

@@ -31,7 +31,7 @@ public class DetailMoreLinksFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         root = (ViewGroup) inflater.inflate(R.layout.detail_more_links_fragment, null);
-        linksArea = (LinearLayout) root.findViewById(R.id.linksArea);
+        linksArea = root.findViewById(R.id.linksArea);
         this.inflater = inflater;
 
         super.onCreate(savedInstanceState);

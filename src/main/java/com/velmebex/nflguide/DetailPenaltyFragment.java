@@ -29,7 +29,7 @@ public class DetailPenaltyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         root = (ViewGroup)inflater.inflate(R.layout.detail_penalty_fragment, null);
-        penaltyArea = (LinearLayout)root.findViewById(R.id.penaltyArea);
+        penaltyArea = root.findViewById(R.id.penaltyArea);
         this.inflater = inflater;
         super.onCreate(savedInstanceState);
         return root;

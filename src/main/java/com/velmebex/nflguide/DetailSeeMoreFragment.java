@@ -31,7 +31,7 @@ public class DetailSeeMoreFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         root = (ViewGroup) inflater.inflate(R.layout.detail_see_more_fragment, null);
-        seeMoreArea = (LinearLayout) root.findViewById(R.id.seeMoreArea);
+        seeMoreArea = root.findViewById(R.id.seeMoreArea);
         this.inflater = inflater;
 
         super.onCreate(savedInstanceState);

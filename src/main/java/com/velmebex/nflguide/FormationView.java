@@ -197,7 +197,6 @@ public class FormationView extends View {
 
     @Override
     public boolean onTouchEvent(@NonNull final MotionEvent e) {
-        boolean visited;
         final float x = e.getX();
         final float y = e.getY();
         switch (e.getAction()) {
@@ -223,7 +222,7 @@ public class FormationView extends View {
                 DataItemFormationPosition pos = getItem(x, y);
                 if (pos != null) {
                     // Releasing over an already selected position does nothing.
-                    if (selectedKeys == null || (selectedKeys != null && !selectedKeys.contains(pos.getKey()))) {
+                    if (selectedKeys == null || !selectedKeys.contains(pos.getKey())) {
                         DataItem item = DataFacade.getItemByKey(pos.getKey());
                         if (item != null) {
                             showItem(item);
@@ -241,8 +240,7 @@ public class FormationView extends View {
 
         invalidate();
         // Delegate rest of handling to View
-        visited = super.onTouchEvent(e);
-        return visited;
+        return super.onTouchEvent(e);
     }
 
     private void setupIsTouched(float x, float y) {

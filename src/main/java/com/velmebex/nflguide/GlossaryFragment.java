@@ -33,7 +33,7 @@ public class GlossaryFragment extends ListFragment  {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		ViewGroup v = (ViewGroup)inflater.inflate(R.layout.fragment_list , null);
+		View v = inflater.inflate(R.layout.fragment_list , null);
 		super.onCreate(savedInstanceState);
 		return v;
 

@@ -1,6 +1,5 @@
 package com.velmebex.nflguide;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,8 +47,7 @@ public class ImageActivity extends Activity{
             finish();
         }
 
-        ActionBar bar = getActionBar();
-        bar.setDisplayHomeAsUpEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
@@ -38,7 +37,7 @@ public class MainActivity extends BasicActivity {
         adViewAdMob = new AdView(this);
         adViewAdMob.setAdUnitId("YOUR_AD_UNIT_ID");
         adViewAdMob.setAdSize(AdSize.SMART_BANNER);
-        LinearLayout ll = (LinearLayout)findViewById(R.id.adsLayout);
+        LinearLayout ll = findViewById(R.id.adsLayout);
         ll.addView(adViewAdMob);
         // The emulator is registered as a test device, so it receives test ads.
         AdRequest adRequest = new AdRequest.Builder()
@@ -60,8 +59,7 @@ public class MainActivity extends BasicActivity {
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        final MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.main, menu);
+        getMenuInflater().inflate(R.menu.main, menu);
         final MenuItem searchItem = menu.findItem(R.id.menuFilter);
 
         setupSearchMenu(searchItem);

@@ -28,7 +28,6 @@ class ScheduleAdapter extends ArrayAdapter<Game> implements StickyListHeadersAda
 
     public ScheduleAdapter(Context context, int layoutResourceId, List<Game> data) {
         super(context, layoutResourceId, data);
-        this.data = null;
         this.inflater = LayoutInflater.from(context);
         this.layoutResourceId = layoutResourceId;
         this.context = context;
@@ -38,20 +37,20 @@ class ScheduleAdapter extends ArrayAdapter<Game> implements StickyListHeadersAda
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;
-        GameHolder holder = null;
+        GameHolder holder;
         if (row == null) {
             // The context is cast to Activity, so the constructor must be given an Activity or the
             // first inflated row throws ClassCastException.
             LayoutInflater inflater = ((Activity) this.context).getLayoutInflater();
             row = inflater.inflate(this.layoutResourceId, parent, false);
             holder = new GameHolder();
-            holder.awayIcon = (ImageView) ButterKnife.findById(row, R.id.awayIcon);
-            holder.homeIcon = (ImageView) ButterKnife.findById(row, R.id.homeIcon);
-            holder.awayTeam = (TextView) ButterKnife.findById(row, R.id.awayTeam);
-            holder.homeTeam = (TextView) ButterKnife.findById(row, R.id.homeTeam);
-            holder.awayCity = (TextView) ButterKnife.findById(row, R.id.awayCity);
-            holder.homeCity = (TextView) ButterKnife.findById(row, R.id.homeCity);
-            holder.info = (TextView) ButterKnife.findById(row, R.id.info);
+            holder.awayIcon = ButterKnife.findById(row, R.id.awayIcon);
+            holder.homeIcon = ButterKnife.findById(row, R.id.homeIcon);
+            holder.awayTeam = ButterKnife.findById(row, R.id.awayTeam);
+            holder.homeTeam = ButterKnife.findById(row, R.id.homeTeam);
+            holder.awayCity = ButterKnife.findById(row, R.id.awayCity);
+            holder.homeCity = ButterKnife.findById(row, R.id.homeCity);
+            holder.info = ButterKnife.findById(row, R.id.info);
 
             // Recycled rows keep this holder, so every row must come from the same layout or the
             // cached views point at missing children.
@@ -102,7 +101,7 @@ class ScheduleAdapter extends ArrayAdapter<Game> implements StickyListHeadersAda
         if (convertView == null) {
             holder = new HeaderViewHolder();
             view = this.inflater.inflate(R.layout.header, parent, false);
-            holder.text = (TextView)view.findViewById(R.id.textHeader);
+            holder.text = view.findViewById(R.id.textHeader);
             view.setTag(holder);
         }
         else {

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
@@ -45,7 +44,7 @@ public class DataFacade {
     public static void initData(Context context) {
         Yaml yaml = new Yaml(new Constructor(Data.class));
         InputStream inputStream = context.getResources().openRawResource(R.raw.data);
-        data = (Data) yaml.load(inputStream);
+        data = yaml.load(inputStream);
         // A signal name must equal an R.drawable field name; with no match, the item's drawable
         // stays unset.
         Field[] fields = R.drawable.class.getFields();
@@ -83,7 +82,7 @@ public class DataFacade {
         }
         // The games are loaded with the data, so a team's next game is known before the schedule opens.
         InputStream scheduleStream = context.getResources().openRawResource(R.raw.schedule);
-        Game[] schedule = (Game[]) new Yaml(new Constructor(Game[].class)).load(scheduleStream);
+        Game[] schedule = new Yaml(new Constructor(Game[].class)).load(scheduleStream);
         setGames(new ArrayList<Game>(Arrays.asList(schedule)));
         try {
             scheduleStream.close();
@@ -276,15 +275,15 @@ public class DataFacade {
         int res = 0;
         Game previousGame = null;
         if (current != null) {
-            for (ListIterator g = games.listIterator(games.size()); g.hasPrevious(); ) {
-                Game game = (Game) g.previous();
+            for (ListIterator<Game> g = games.listIterator(games.size()); g.hasPrevious(); ) {
+                Game game = g.previous();
                 if (game.getLocalTime().before(current)) {
                     // After previous(), the first next() returns the matched game again and the
                     // second returns the game after it.
                     if (g.hasNext()) {
                         g.next();
                         if (g.hasNext()) {
-                            previousGame = (Game) g.next();
+                            previousGame = g.next();
                         }
                     }
                     break;

@@ -58,7 +58,7 @@ public class Utils {
             if (domain != null) {
                 url = url.substring(0, url.length() - domain.length());
             }
-            String label = null;
+            String label;
             if (url.contains(".")) {
                 label = url.substring(url.lastIndexOf(".") + 1);
             } else {
