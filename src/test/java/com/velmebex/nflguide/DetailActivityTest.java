@@ -62,7 +62,7 @@ public class DetailActivityTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** J3: title, about text, the site button opening the link, the icon as logo. */
+    /** Title, about text, the site button opening the link, the icon as logo. */
     @Test
     public void detailShowsTheItem() throws InterruptedException {
         final DetailActivity detail = open("Touchdown");
@@ -82,7 +82,7 @@ public class DetailActivityTest {
         assertTrue((detail.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_USE_LOGO) != 0);
     }
 
-    /** J4: points, the cued video, see-more and more-links buttons; the other sections stay hidden. */
+    /** Points, the cued video, see-more and more-links buttons; the other sections stay hidden. */
     @Test
     public void scoringItemSections() {
         final DetailActivity detail = open("Touchdown");
@@ -104,7 +104,7 @@ public class DetailActivityTest {
         assertEquals(Uri.parse("https://operations.nfl.com/the-rules/"), link.getData());
     }
 
-    /** J4, J7: penalties with the signal and the image; the image opens full size and Up closes it. */
+    /** Penalties with the signal and the image; the image opens full size and Up closes it. */
     @Test
     public void penaltySectionsAndImageScreen() {
         final DetailActivity detail = open("Holding (Offense)");
@@ -131,14 +131,14 @@ public class DetailActivityTest {
         assertTrue(imageScreen.isFinishing());
     }
 
-    /** J3: a detail screen opened with no item (its data gone) closes, and no section or the player fails on it. */
+    /** A detail screen opened with no item (its data gone) closes, and no section or the player fails on it. */
     @Test
     public void noItemCloses() {
         final DetailActivity detail = follow(new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class));
         assertTrue(detail.isFinishing());
     }
 
-    /** J4: a bare video id is cued too; Back leaves full screen first, then the screen. */
+    /** A bare video id is cued too; Back leaves full screen first, then the screen. */
     @Test
     public void backLeavesFullScreenFirst() {
         final DetailActivity detail = open("Field Goal");
@@ -153,7 +153,7 @@ public class DetailActivityTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J4: the team section: conference, division, stadium and the other teams of the division. */
+    /** The team section: conference, division, stadium and the other teams of the division. */
     @Test
     public void teamSection() {
         final DetailActivity detail = open("Green Bay Packers");
@@ -170,7 +170,7 @@ public class DetailActivityTest {
         assertEquals("Chicago Bears", follow(tap(detail, teams.getChildAt(0))).getActionBar().getTitle());
     }
 
-    /** J4: the SCHEDULE item gets the schedule button, and none of the sections it lacks. */
+    /** The SCHEDULE item gets the schedule button, and none of the sections it lacks. */
     @Test
     public void scheduleItemOpensTheSchedule() {
         final DetailActivity detail = open("Season Schedule");
@@ -182,7 +182,7 @@ public class DetailActivityTest {
         assertEquals(ScheduleActivity.class.getName(), schedule.getComponent().getClassName());
     }
 
-    /** J5: the share text, sent through a chooser. */
+    /** The share text, sent through a chooser. */
     @Test
     public void shareSendsTheItem() {
         final DetailActivity detail = open("Touchdown");
@@ -213,7 +213,7 @@ public class DetailActivityTest {
         }
     }
 
-    /** J6: Up leads to the main screen. */
+    /** Up leads to the main screen. */
     @Test
     public void upOpensTheMainScreen() {
         final DetailActivity detail = open("Offside");

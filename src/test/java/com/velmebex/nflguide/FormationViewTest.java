@@ -39,7 +39,7 @@ public class FormationViewTest {
         return intent == null ? null : (DataItem) MainActivityTest.started(intent);
     }
 
-    /** J4: a player type's drawing has its own position selected; a tap on another opens that player. */
+    /** A player type's drawing has its own position selected; a tap on another opens that player. */
     @Test
     public void tapOnAPositionOpensThatPlayer() {
         final DetailActivity detail = DetailActivityTest.open("Quarterback");

@@ -71,7 +71,7 @@ public class MainActivityTest {
         return ActivityUtil.getData(intent.getLongExtra(ActivityUtil.DATA, 0));
     }
 
-    /** J1, started as Android starts it: the launcher activity with every item of raw/data, the ad in adsLayout. */
+    /** Started as Android starts it: the launcher activity with every item of raw/data, the ad in adsLayout. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void launcherOpensTheGlossaryWithTheAd() throws Exception {
@@ -101,7 +101,7 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** J2: the search field filters by title words, clearing shows all, a filtered row opens its own item. */
+    /** The search field filters by title words, clearing shows all, a filtered row opens its own item. */
     @Test
     public void searchFieldFiltersTheList() {
         final MainActivity activity = launch();
@@ -127,7 +127,7 @@ public class MainActivityTest {
         assertEquals(16, list.getAdapter().getCount());
     }
 
-    /** J2: a filtered list whose view is made again (as off a back stack) still opens the row that it shows. */
+    /** A filtered list whose view is made again (as off a back stack) still opens the row that it shows. */
     @Test
     public void filteredListMadeAgainOpensItsOwnRow() {
         final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -160,7 +160,7 @@ public class MainActivityTest {
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<String>(Arrays.asList(matches))));
     }
 
-    /** J8: the speech intent with request 3; one match opens its detail, several a pick list. */
+    /** The speech intent with request 3; one match opens its detail, several a pick list. */
     @Test
     public void voiceSearchOpensWhatWasSaid() {
         final MainActivity activity = withRecognizer();
@@ -177,7 +177,7 @@ public class MainActivityTest {
         assertEquals(pick.getItems()[1], ((DataItem) started(shadowOf(activity).getNextStartedActivity())).getTitle());
     }
 
-    /** J8: no match offers to try again; yes starts the recognizer anew. */
+    /** No match offers to try again; yes starts the recognizer anew. */
     @Test
     public void voiceSearchWithoutMatchOffersRetry() {
         final MainActivity activity = withRecognizer();
@@ -188,7 +188,7 @@ public class MainActivityTest {
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
-    /** J8 without a recognizer, J10: both lead to the store. */
+    /** Voice search without a recognizer, and Get Pro: both lead to the store. */
     @Test
     public void storeForMissingRecognizerAndGetPro() {
         final MainActivity activity = launch();
@@ -220,7 +220,7 @@ public class MainActivityTest {
         return after == before ? null : after;
     }
 
-    /** J11: the prompt waits for launches and days; later starts the count again, rate opens the store. */
+    /** The rate prompt waits for launches and days; later starts the count again, rate opens the store. */
     @Test
     public void ratePromptAfterLaunchesAndDays() {
         for (int i = 0; i < 7; i++) {
@@ -240,7 +240,7 @@ public class MainActivityTest {
         assertNull(rateDialogAfterLaunch());
     }
 
-    /** J11: no thanks ends the prompt for good. */
+    /** No thanks ends the rate prompt for good. */
     @Test
     public void noThanksStopsThePrompt() {
         prefs().edit().putLong("rate_launch_count", 10).putLong("rate_date_firstlaunch", 1).apply();

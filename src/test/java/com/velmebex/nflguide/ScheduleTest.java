@@ -73,7 +73,7 @@ public class ScheduleTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** J9: every shipped game, each row with both teams, their cities, kick-off and TV, under its week. */
+    /** Every shipped game, each row with both teams, their cities, kick-off and TV, under its week. */
     @Test
     public void scheduleShowsTheShippedGames() {
         final ListView list = openSchedule();
@@ -93,7 +93,7 @@ public class ScheduleTest {
         assertEquals("Chicago", DataFacade.getGames().get(0).getAwayCity());
     }
 
-    /** J9: the schedule opens at the first game after the last one played. */
+    /** The schedule opens at the first game after the last one played. */
     @Test
     public void scheduleOpensAtTheCurrentWeek() {
         final List<Game> games = new ArrayList<Game>();
@@ -107,7 +107,7 @@ public class ScheduleTest {
         assertEquals("Chicago Bears", text(list.getChildAt(0), R.id.awayTeam));
     }
 
-    /** J4, J5: a team's next game in its detail and in its shared text; its button opens the schedule. */
+    /** A team's next game in its detail and in its shared text; its button opens the schedule. */
     @Test
     public void teamShowsItsNextGame() {
         final Game next = game(16, "CHI", "GB", 2 * DAY);
@@ -125,7 +125,7 @@ public class ScheduleTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("\nNext game:\nChicago Bears @ Green Bay Packers\n" + when + "\n"));
     }
 
-    /** J4: a team with no game ahead hides the next-game header and container. */
+    /** A team with no game ahead hides the next-game header and container. */
     @Test
     public void teamWithoutGameAheadHidesNextGame() {
         DataFacade.setGames(Arrays.asList(game(15, "DAL", "DET", -DAY)));
